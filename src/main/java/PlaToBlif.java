@@ -35,7 +35,7 @@ public class PlaToBlif {
 					break;
 				case '\u0000':
 					arg = g.getOptarg();
-					c = (char) (new Integer( sb.toString() )).intValue();
+					c = new Integer( sb.toString() ).intValue();
 					if(c=='m'){
 						modelName=arg;
 					}
