@@ -30,8 +30,7 @@ public class PlaToBlif {
 					fileNames.add(g.getOptarg());
 					break;
 				case 'm':
-					arg = g.getOptarg();
-					modelName=arg;
+					modelName=g.getOptarg();
 					break;
 				case '\u0000':
 					arg = g.getOptarg();
